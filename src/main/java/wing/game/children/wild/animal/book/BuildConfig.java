@@ -1,0 +1,5 @@
+package wing.game.children.wild.animal.book;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
