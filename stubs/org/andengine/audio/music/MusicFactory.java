@@ -1,0 +1,27 @@
+/* Stand-in for AndEngine, which no registry serves: only what this game calls. Nothing is drawn. */
+package org.andengine.audio.music;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+
+import java.io.IOException;
+
+public class MusicFactory {
+	private static String sAssetBasePath = "";
+
+	public static void setAssetBasePath(String pAssetBasePath) {
+		sAssetBasePath = pAssetBasePath;
+	}
+
+	/** Throws IOException when the asset is missing. */
+	public static Music createMusicFromAsset(MusicManager pMusicManager, Context pContext, String pAssetPath)
+			throws IOException {
+		MediaPlayer mediaPlayer = new MediaPlayer();
+		try (AssetFileDescriptor afd = pContext.getAssets().openFd(sAssetBasePath + pAssetPath)) {
+			mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+		}
+		mediaPlayer.prepare();
+		return new Music(mediaPlayer);
+	}
+}

@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine, which no registry serves: only what this game calls. Nothing is drawn. */
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface IOnSceneTouchListener {
+	boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for AndEngine, which no registry serves: only what this game calls. Nothing is drawn. */
+package org.andengine.opengl.texture.atlas.buildable.builder;
+
+public interface ITextureAtlasBuilder<S, A> {
+	class TextureAtlasBuilderException extends Exception {
+	}
+}
