@@ -75,7 +75,7 @@ public class OptionsBanner extends Sprite {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// Toggles only on action up, so one tap flips the setting once. The visible check
 				// is then reread from the saved value.
-				if (pSceneTouchEvent.isActionUp() && this.isVisible()) {
+				if (pSceneTouchEvent.isActionUp() && OptionsBanner.this.isVisible()) {
 					if (this.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) {
 						// checkMusic is assigned later in this constructor, before any touch can
 						// reach this handler.
@@ -99,7 +99,7 @@ public class OptionsBanner extends Sprite {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (pSceneTouchEvent.isActionUp() && this.isVisible()) {
+				if (pSceneTouchEvent.isActionUp() && OptionsBanner.this.isVisible()) {
 					if (this.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) {
 						SaveGame.saveSound(!SaveGame.getSound(menuScene.activity), menuScene.activity);
 						checkSound.setVisible(SaveGame.getSound(menuScene.activity));
