@@ -82,7 +82,7 @@ class Host {
 	List<Entity> entities(boolean visibleOnly) {
 		List<Entity> found = new ArrayList<Entity>();
 		collect(scene(), visibleOnly, found);
-		if (scene().getChildScene() != null) {
+		if (scene().getChildScene() != null && (scene().getChildScene().isVisible() || !visibleOnly)) {
 			collect(scene().getChildScene(), visibleOnly, found);
 		}
 		return found;
