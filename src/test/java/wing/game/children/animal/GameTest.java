@@ -2,6 +2,7 @@ package wing.game.children.animal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -49,18 +50,30 @@ public class GameTest {
 		return host.sprite("gfx/game/animals/" + ANIMALS[i] + "_shadow.png");
 	}
 
-	/** Picks animal i up where no animal in front of it lies, and lets go at (x, y). */
-	private void drop(int i, float x, float y) {
+	private float[] grabPoint(int i) {
 		List<Sprite> inFront = new ArrayList<Sprite>();
 		for (int j = i + 1; j < ANIMALS.length; j++) {
 			inFront.add(animal(j));
 		}
-		float[] from = Host.freePoint(animal(i), inFront);
+		return Host.freePoint(animal(i), inFront);
+	}
+
+	/** Picks animal i up where no animal in front of it lies, and lets go at (x, y). */
+	private void drop(int i, float x, float y) {
+		float[] from = grabPoint(i);
 		host.drag(from[0], from[1], x, y);
 	}
 
-	private void match(int i) {
-		drop(i, shadow(i).getX(), shadow(i).getY());
+	/** Drops onto its shadow the first animal left that animals in front do not wholly cover. */
+	private int matchNext(boolean[] matched) {
+		for (int i = 0; i < ANIMALS.length; i++) {
+			if (!matched[i] && grabPoint(i) != null) {
+				drop(i, shadow(i).getX(), shadow(i).getY());
+				matched[i] = true;
+				return i;
+			}
+		}
+		throw new AssertionError("every animal left is covered");
 	}
 
 	private Text congratulation() {
@@ -82,6 +95,7 @@ public class GameTest {
 			animals.add(animal(i));
 		}
 		float[] at = Host.freePoint(replay(), animals);
+		assertNotNull(at);
 		host.tap(at[0], at[1]);
 	}
 
@@ -105,29 +119,30 @@ public class GameTest {
 	@Test
 	public void animalSnapsOnlyOntoItsShadow() {
 		play();
-		Sprite bear = animal(0), shadow = shadow(0);
+		Sprite zebra = animal(8), shadow = shadow(8);
 		// Inside the shadow's image, but outside the shadow drawn at 0.6.
 		float x = shadow.getX() + shadow.getWidth() * 0.4f;
-		drop(0, x, shadow.getY());
+		drop(8, x, shadow.getY());
 		assertTrue(shadow.isVisible());
-		assertEquals(x, bear.getX(), 0.01f);
-		match(0);
+		assertEquals(x, zebra.getX(), 0.01f);
+		drop(8, shadow.getX(), shadow.getY());
 		assertFalse(shadow.isVisible());
-		assertEquals(shadow.getX(), bear.getX(), 0.01f);
-		assertEquals(shadow.getY(), bear.getY(), 0.01f);
+		assertEquals(shadow.getX(), zebra.getX(), 0.01f);
+		assertEquals(shadow.getY(), zebra.getY(), 0.01f);
 	}
 
 	@Test
 	public void gameOverAfterNinthMatchAndAdEveryThird() {
 		play();
 		for (int round = 1; round <= 3; round++) {
-			for (int i = 0; i < ANIMALS.length; i++) {
-				match(i);
-				if (i == 0) {
+			boolean[] matched = new boolean[ANIMALS.length];
+			for (int n = 1; n <= ANIMALS.length; n++) {
+				int i = matchNext(matched);
+				if (n == 1) {
 					// Dropped again on its hidden shadow, it is not counted twice.
-					match(0);
+					drop(i, shadow(i).getX(), shadow(i).getY());
 				}
-				assertEquals(i == ANIMALS.length - 1, congratulation().isVisible());
+				assertEquals(n == ANIMALS.length, congratulation().isVisible());
 			}
 			assertTrue(replay().isVisible());
 			assertEquals(round < 3, host.banner.getVisibility() == View.VISIBLE);
@@ -144,8 +159,9 @@ public class GameTest {
 	@Test
 	public void replayStartsAgain() {
 		play();
-		for (int i = 0; i < ANIMALS.length; i++) {
-			match(i);
+		boolean[] matched = new boolean[ANIMALS.length];
+		for (int n = 1; n <= ANIMALS.length; n++) {
+			matchNext(matched);
 		}
 		assertEquals(View.VISIBLE, host.banner.getVisibility());
 		tapReplay();

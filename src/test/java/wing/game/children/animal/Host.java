@@ -112,20 +112,18 @@ class Host {
 		return entity.convertLocalCoordinatesToSceneCoordinates(entity.getWidth() / 2, entity.getHeight() / 2);
 	}
 
-	/** A point on the screen inside target that none of the entities in front of it covers. */
+	/** A point on the screen inside target that none of the entities in front of it covers, or null. */
 	static float[] freePoint(Entity target, List<? extends Entity> inFront) {
-		for (float fx = 0.5f; fx < 1; fx += 0.1f) {
-			for (float fy = 0.5f; fy < 1; fy += 0.1f) {
-				for (float[] f : new float[][] { { fx, fy }, { 1 - fx, fy }, { fx, 1 - fy }, { 1 - fx, 1 - fy } }) {
-					float[] p = target.convertLocalCoordinatesToSceneCoordinates(f[0] * target.getWidth(),
-							f[1] * target.getHeight());
-					if (p[0] >= 0 && p[0] <= 480 && p[1] >= 0 && p[1] <= 800 && !covered(p, inFront)) {
-						return p;
-					}
+		for (float fx = 0.02f; fx < 1; fx += 0.04f) {
+			for (float fy = 0.02f; fy < 1; fy += 0.04f) {
+				float[] p = target.convertLocalCoordinatesToSceneCoordinates(fx * target.getWidth(),
+						fy * target.getHeight());
+				if (p[0] >= 0 && p[0] <= 480 && p[1] >= 0 && p[1] <= 800 && !covered(p, inFront)) {
+					return p;
 				}
 			}
 		}
-		throw new AssertionError("covered");
+		return null;
 	}
 
 	private static boolean covered(float[] p, List<? extends Entity> inFront) {
