@@ -68,12 +68,14 @@ public class Scene extends Entity {
 		} else {
 			for (int i = mTouchAreas.size() - 1; i >= 0; i--) {
 				Entity area = mTouchAreas.get(i);
-				float[] local = area.convertSceneCoordinatesToLocalCoordinates(x, y);
-				if (area.contains(x, y) && area.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
-					if (mTouchAreaBindingOnActionDownEnabled && pSceneTouchEvent.isActionDown()) {
-						mBoundTouchArea = area;
+				if (area.contains(x, y)) {
+					float[] local = area.convertSceneCoordinatesToLocalCoordinates(x, y);
+					if (area.onAreaTouched(pSceneTouchEvent, local[0], local[1])) {
+						if (mTouchAreaBindingOnActionDownEnabled && pSceneTouchEvent.isActionDown()) {
+							mBoundTouchArea = area;
+						}
+						return true;
 					}
-					return true;
 				}
 			}
 		}
