@@ -78,23 +78,23 @@ class Host {
 		return (BaseScene) activity.getEngine().getScene();
 	}
 
-	/** The entities of the shown scene and its child scene, visible ones only when asked. */
+	/** The shown scene, its child scene and their entities, visible ones only when asked. */
 	List<Entity> entities(boolean visibleOnly) {
 		List<Entity> found = new ArrayList<Entity>();
 		collect(scene(), visibleOnly, found);
-		if (scene().getChildScene() != null && (scene().getChildScene().isVisible() || !visibleOnly)) {
+		if (scene().getChildScene() != null) {
 			collect(scene().getChildScene(), visibleOnly, found);
 		}
 		return found;
 	}
 
-	private static void collect(Entity parent, boolean visibleOnly, List<Entity> found) {
-		for (int i = 0; i < parent.getChildCount(); i++) {
-			Entity child = parent.getChildByIndex(i);
-			if (!visibleOnly || child.isVisible()) {
-				found.add(child);
-				collect(child, visibleOnly, found);
-			}
+	private static void collect(Entity entity, boolean visibleOnly, List<Entity> found) {
+		if (visibleOnly && !entity.isVisible()) {
+			return;
+		}
+		found.add(entity);
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			collect(entity.getChildByIndex(i), visibleOnly, found);
 		}
 	}
 

@@ -47,10 +47,10 @@ public class Play {
 	private static void show(Host host) {
 		System.out.println(host.scene().getSceneType());
 		for (Entity entity : host.entities(true)) {
-			float[] at = entity.getParent().convertLocalCoordinatesToSceneCoordinates(entity.getX(), entity.getY());
 			String what = entity instanceof Sprite ? ((Sprite) entity).getTextureRegion().toString()
 					: entity instanceof Text ? "\"" + ((Text) entity).getText() + "\"" : null;
 			if (what != null) {
+				float[] at = entity.getParent().convertLocalCoordinatesToSceneCoordinates(entity.getX(), entity.getY());
 				System.out.printf("  %s at %.0f,%.0f%n", what, at[0], at[1]);
 			}
 		}
