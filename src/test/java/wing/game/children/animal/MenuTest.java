@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,9 @@ public class MenuTest {
 		// The boxes stay touch areas while the banner is hidden, and then change nothing.
 		host.tap(soundBox);
 		assertTrue(SaveGame.getSound(host.activity));
+		float[] musicBoxOnly = Host.freePoint(musicBox, Arrays.asList(host.sprite("gfx/menu/play.png")));
+		host.tap(musicBoxOnly[0], musicBoxOnly[1]);
+		assertFalse(SaveGame.getMusic(host.activity));
 
 		host.tap(host.sprite("gfx/menu/options.png"));
 		host.back();
