@@ -207,7 +207,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 		// Scale is applied after the placement range, which was computed from the unscaled size.
 		shadowSprite.setScale(0.6f);
 		attachChild(shadowSprite);
-		final Sprite shadow = shadowSprite;
 		final Sprite animal = new Sprite(0, 0, animalRegion, vbom) {
 			boolean mGrabbed = false;
 
@@ -234,12 +233,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener{
 						// A drop counts only if the finger lifts inside this animal's own shadow
 						// while that shadow is still visible. Hiding the shadow stops the same
 						// match from counting twice.
-						if (shadow.contains(pSceneTouchEvent.getX(),
+						if (shadowSprite.contains(pSceneTouchEvent.getX(),
 								pSceneTouchEvent.getY())
-								&& shadow.isVisible()) {
-							shadow.setVisible(false);
+								&& shadowSprite.isVisible()) {
+							shadowSprite.setVisible(false);
 							// Snaps the animal to the shadow's position.
-							this.setPosition(shadow);
+							this.setPosition(shadowSprite);
 							resourcesManager.playSoundAnimal(animalName);
 							numCompleteAnimals++;
 							// With nine animals, the ninth match triggers game over.
